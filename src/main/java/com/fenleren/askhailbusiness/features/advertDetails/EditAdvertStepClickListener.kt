@@ -1,0 +1,14 @@
+package com.fenleren.askhailbusiness.features.advertDetails
+
+import android.app.Activity
+import android.view.View
+
+import com.fenleren.askhailbusiness.core.dialogs.AppDialogs
+
+class EditAdvertStepClickListener(val activity: AdvertDetailsActivity): View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // Opens the step picker; the chosen step is routed through EditAdvertStepTypeHandler.
+        AppDialogs.editAdvertStepsDialog(activity as Activity, EditAdvertStepTypeHandler(this)).show()
+    }
+}
