@@ -1,0 +1,6 @@
+package com.fenleren.askhailbusiness.features.createAdvertSteps.createAdvertStepContact
+
+import com.fenleren.askhailbusiness.core.presentationEnums.AdvertStepsTypes
+import com.fenleren.askhailbusiness.features.createAdvertSteps.CreateAdvertStepActivity
+
+class CreateAdvertStepContactActivity : CreateAdvertStepActivity(AdvertStepsTypes.EDIT_COMMUNICATION)

@@ -1,0 +1,6 @@
+package com.fenleren.askhailbusiness.features.createAdvertSteps.createAdvertStepMedia
+
+import com.fenleren.askhailbusiness.core.presentationEnums.AdvertStepsTypes
+import com.fenleren.askhailbusiness.features.createAdvertSteps.CreateAdvertStepActivity
+
+class CreateAdvertStepMediaActivity : CreateAdvertStepActivity(AdvertStepsTypes.EDIT_MEDIA)

@@ -1,0 +1,6 @@
+package com.fenleren.askhailbusiness.features.createAdvertSteps.createAdvertStepSection
+
+import com.fenleren.askhailbusiness.core.presentationEnums.AdvertStepsTypes
+import com.fenleren.askhailbusiness.features.createAdvertSteps.CreateAdvertStepActivity
+
+class CreateAdvertStepSectionActivity : CreateAdvertStepActivity(AdvertStepsTypes.EDIT_SECTION)

@@ -1,0 +1,6 @@
+package com.fenleren.askhailbusiness.features.createAdvertSteps.createAdvertStepSocial
+
+import com.fenleren.askhailbusiness.core.presentationEnums.AdvertStepsTypes
+import com.fenleren.askhailbusiness.features.createAdvertSteps.CreateAdvertStepActivity
+
+class CreateAdvertStepSocialtActivity : CreateAdvertStepActivity(AdvertStepsTypes.EDIT_SOCIAL)

@@ -1,0 +1,6 @@
+package com.fenleren.askhailbusiness.features.createAdvertSteps.createAdvertStepSpecification
+
+import com.fenleren.askhailbusiness.core.presentationEnums.AdvertStepsTypes
+import com.fenleren.askhailbusiness.features.createAdvertSteps.CreateAdvertStepActivity
+
+class CreateAdvertStepSpecificationActivity : CreateAdvertStepActivity(AdvertStepsTypes.EDIT_SPECIFICATION)

@@ -1,0 +1,3 @@
+package com.fenleren.entities.models
+
+class AddRateModel
