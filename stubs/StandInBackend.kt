@@ -1,8 +1,7 @@
 /*
- * Stand-in for the app's backend, which can't be had here: a small in-memory HTTP server on this
- * machine (okhttp's MockWebServer) that serves only the endpoints that the app's jobs call, as
- * SystemApi declares them, and answers in the app's Calling envelope. It holds no fixed data:
- * whoever starts it gives it its app info, accounts and adverts.
+ * Stand-in for the app's backend, which can't be had here: an in-memory HTTP server on this machine
+ * (okhttp's MockWebServer) serving only the endpoints that the app's jobs call, as SystemApi declares
+ * them, in the app's Calling envelope.
  */
 package com.fenleren.stubs
 
@@ -17,9 +16,8 @@ import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 
 /**
- * [appInfo] answers app-info (none: that call fails); [accounts] maps a mobile number to its
- * password; each advert is its details as show-advertisement gives them, "advertisement_id" among
- * them. The adverts list comes [pageSize] at a time.
+ * It holds no fixed data: [appInfo] answers app-info (none: it fails); [accounts] maps a mobile to
+ * its password; each advert is its details, with "advertisement_id". Adverts come [pageSize] a page.
  */
 class StandInBackend(
     private val appInfo: Map<String, String>?,

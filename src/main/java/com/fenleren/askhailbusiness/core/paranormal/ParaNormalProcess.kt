@@ -21,74 +21,63 @@ import java.util.concurrent.Executors
 
 /**
  * Runs a backend call off the main thread and hands its result back on the main thread, only while
- * the screen that asked for it is alive. A failure gives the callback null; all but the silent
- * forms show the server's message as a toast.
+ * the screen that asked is alive. A failure gives null; all but the silent forms toast its message.
  */
 object ParaNormalProcess {
 
     private val worker = Executors.newCachedThreadPool()
     private val mainThread = Handler(Looper.getMainLooper())
 
-    private fun <T> process(context: Context, alive: () -> Boolean, call: () -> T?, silent: Boolean, done: (Result<T?>) -> Unit) {
+    private fun <T> process(context: Context, alive: () -> Boolean, call: () -> T?, silent: Boolean, done: (Result<T?>) -> Unit) =
         worker.execute {
             val result = runCatching(call)
             mainThread.post {
                 if (alive()) {
-                    result.exceptionOrNull()?.takeUnless { silent }?.let {
-                        Toast.makeText(context, it.message, Toast.LENGTH_LONG).show()
-                    }
+                    if (!silent) result.exceptionOrNull()?.let { Toast.makeText(context, it.message, Toast.LENGTH_LONG).show() }
                     done(result)
                 }
             }
         }
-    }
 
-    private fun Activity.alive() = !isFinishing && !isDestroyed
+    private fun alive(activity: Activity) = { !activity.isFinishing && !activity.isDestroyed }
 
-    private fun Fragment.alive() = isAdded && view != null
+    private fun alive(fragment: Fragment) = { fragment.isAdded && fragment.view != null }
 
-    /** A progress view over the screen while the call runs. */
+    /** A progress view over the screen until [hide] is called. */
     private fun showProgress(activity: Activity) = ProgressBar(activity).also {
         activity.addContentView(it, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
     }
 
-    private fun hideProgress(progress: View) = (progress.parent as? ViewGroup)?.removeView(progress)
+    private fun hide(progress: View) = (progress.parent as? ViewGroup)?.removeView(progress)
 
     fun <T> viewProcessActivity(activity: Activity, call: () -> T?, done: (T?) -> Unit) {
         val progress = showProgress(activity)
-        process(activity.applicationContext, { activity.alive() }, call, false) {
-            hideProgress(progress)
+        process(activity.applicationContext, alive(activity), call, false) {
+            hide(progress)
             done(it.getOrNull())
         }
     }
 
     fun <T> silentProcessActivity(activity: Activity, call: () -> T?, done: (T?) -> Unit) =
-        process(activity.applicationContext, { activity.alive() }, call, true) { done(it.getOrNull()) }
+        process(activity.applicationContext, alive(activity), call, true) { done(it.getOrNull()) }
 
-    /** A progress dialog while the call runs; [done] is called on success only. */
+    /** A progress dialog while the call runs; [done] only on success. */
     fun <T> loadingProcessActivity(activity: Activity, call: () -> T?, done: (T?) -> Unit) {
         val dialog = ProgressDialog.show(activity, null, null, true)
-        process(activity.applicationContext, { activity.alive() }, call, false) {
+        process(activity.applicationContext, alive(activity), call, false) {
             dialog.dismiss()
             if (it.isSuccess) done(it.getOrNull())
         }
     }
 
-    /**
-     * When the answer holds no items, the fragment's empty state shows [emptyIcon] and [emptyText];
-     * [showProgress] says whether a progress view shows while the call runs.
-     */
+    /** An answer with no items shows the fragment's empty state with [emptyIcon] and [emptyText]. */
     fun <T> viewProcessFragment(fragment: Fragment, call: () -> T?, @DrawableRes emptyIcon: Int, @StringRes emptyText: Int,
                                 showProgress: Boolean, done: (T?) -> Unit) {
         val progress = if (showProgress) showProgress(fragment.requireActivity()) else null
-        process(fragment.requireContext().applicationContext, { fragment.alive() }, call, false) {
-            progress?.let(::hideProgress)
+        process(fragment.requireContext().applicationContext, alive(fragment), call, false) {
+            progress?.let(::hide)
             val result = it.getOrNull()
-            val empty = when (result) {
-                is PaginationModel<*> -> result.data.isNullOrEmpty()
-                is Collection<*> -> result.isEmpty()
-                else -> false
-            }
+            val empty = result is PaginationModel<*> && result.data.isNullOrEmpty() || result is Collection<*> && result.isEmpty()
             fragment.view?.findViewById<TextView>(R.id.tvEmptyState)?.apply {
                 setText(emptyText)
                 setCompoundDrawablesWithIntrinsicBounds(0, emptyIcon, 0, 0)
@@ -99,5 +88,5 @@ object ParaNormalProcess {
     }
 
     fun <T> silentProcessFragment(fragment: Fragment, call: () -> T?, done: (T?) -> Unit) =
-        process(fragment.requireContext().applicationContext, { fragment.alive() }, call, true) { done(it.getOrNull()) }
+        process(fragment.requireContext().applicationContext, alive(fragment), call, true) { done(it.getOrNull()) }
 }

@@ -1,3 +1,0 @@
-package com.fenleren.entities.models
-
-class MessagesModel
