@@ -19,7 +19,8 @@ import java.util.Locale
  */
 class UseCaseImpl {
 
-    private val api = SystemApiClient.api()
+    // Built on first call, so that reading systemLanguage on the main thread builds no client.
+    private val api by lazy { SystemApiClient.api() }
 
     /** The app's language: the device's. */
     val systemLanguage: String
