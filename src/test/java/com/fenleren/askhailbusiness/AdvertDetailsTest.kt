@@ -11,7 +11,6 @@ import kotlinx.android.synthetic.main.activity_advert_details.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,9 +71,9 @@ class AdvertDetailsTest {
     }
 
     @Test
-    fun specificationWithoutATitleStartsNothing() {
-        val activity = open(4)
-        assertThrows(NullPointerException::class.java) { chooseStep(activity, AdvertStepsTypes.EDIT_SPECIFICATION) }
-        assertNull(shadowOf(activity).nextStartedActivity)
+    fun aStepWithoutItsValuesStartsNothing() {
+        assertNull(chooseStep(open(4), AdvertStepsTypes.EDIT_SPECIFICATION))
+        val missing = Robolectric.buildActivity(AdvertDetailsActivity::class.java, Intent().putExtra("advertId", 5)).setup().get()
+        assertNull(chooseStep(missing, AdvertStepsTypes.EDIT_MEDIA))
     }
 }

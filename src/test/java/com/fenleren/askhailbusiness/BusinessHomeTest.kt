@@ -57,6 +57,23 @@ class BusinessHomeTest {
     }
 
     @Test
+    fun aPageThatFailsIsAskedForAgain() {
+        val adverts = (1..12).map { advert(it) }
+        val down = backend(adverts, pageSize = 5)
+        val home = openHome().second
+        val list = home.rvAdvertsList
+        waitUntil { list.childCount > 0 }
+        down.stop()
+        list.scrollToPosition(4)
+        waitUntil { !home.isLoading }
+        backend(adverts, pageSize = 5)
+        list.scrollToPosition(0)
+        waitUntil { true }
+        list.scrollToPosition(4)
+        waitUntil { list.adapter!!.itemCount == 10 }
+    }
+
+    @Test
     fun withNoAdvertsTheEmptyStateShows() {
         backend()
         val home = openHome().second

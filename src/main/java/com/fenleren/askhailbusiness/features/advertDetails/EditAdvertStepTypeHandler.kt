@@ -32,17 +32,17 @@ class EditAdvertStepTypeHandler(private val listener: EditAdvertStepClickListene
             AdvertStepsTypes.EDIT_SPECIFICATION -> {
 
                 // Title, description, location, coordinates, price and specifications must all be
-                // present; if any is null this throws NullPointerException and no activity starts.
+                // present; if any is null, or the advert is not loaded yet, no activity starts.
                 // Side and block may be null.
-                val specification = EditSpecificationModel(listener.activity.model?.advertisementDetails?.advTitle?: throw NullPointerException(),
-                    listener.activity.model?.advertisementDetails?.advDescription?: throw NullPointerException(),
-                    listener.activity.model?.advertisementDetails?.advLocation?: throw NullPointerException(),
-                    listener.activity.model?.advertisementDetails?.advLatitude?: throw NullPointerException(),
-                    listener.activity.model?.advertisementDetails?.advLongitude?: throw NullPointerException(),
-                    listener.activity.model?.advertisementDetails?.advPrice?: throw NullPointerException(),
+                val specification = EditSpecificationModel(listener.activity.model?.advertisementDetails?.advTitle?: return,
+                    listener.activity.model?.advertisementDetails?.advDescription?: return,
+                    listener.activity.model?.advertisementDetails?.advLocation?: return,
+                    listener.activity.model?.advertisementDetails?.advLatitude?: return,
+                    listener.activity.model?.advertisementDetails?.advLongitude?: return,
+                    listener.activity.model?.advertisementDetails?.advPrice?: return,
                     listener.activity.model?.advertisementDetails?.advSide,
                     listener.activity.model?.advertisementDetails?.advBlock,
-                    listener.activity.model?.advertisementDetails?.advSpecifications?: throw NullPointerException())
+                    listener.activity.model?.advertisementDetails?.advSpecifications?: return)
 
                 start<CreateAdvertStepSpecificationActivity>(listener.activity, "advertId" to listener.activity.advertId, "isJustForEditing" to true,
                     "TargetModel" to specification)
@@ -82,7 +82,7 @@ class EditAdvertStepTypeHandler(private val listener: EditAdvertStepClickListene
 
                 val media = EditMediaModel(
                     listener.activity.model?.advertisementDetails?.advPromotionalImage,
-                    listener.activity.model!!.advertisementDetails!!.advMedia)
+                    (listener.activity.model?.advertisementDetails ?: return).advMedia)
 
                 start<CreateAdvertStepMediaActivity>(listener.activity, "isJustForEditing" to true,
                     "TargetModel" to media, "advertId" to listener.activity.advertId)

@@ -101,8 +101,8 @@ class BusinessHomeFragment : BaseFragment() ,AdvertsListAdapter.OnAdvertCallBack
     }
 
     fun getMoreItems(){
-        // The page number is advanced before the request and stays advanced even if the result is
-        // null.
+        // The page number is advanced before the request and stepped back if the result is null,
+        // so the next scroll asks for the same page again.
         currentPage++
         adapter?.addLoadingFooter()
         ParaNormalProcess.silentProcessFragment(this, { UseCaseImpl().getMyAdverts(currentPage) }){result->
@@ -110,6 +110,8 @@ class BusinessHomeFragment : BaseFragment() ,AdvertsListAdapter.OnAdvertCallBack
             adapter?.addMoreInList(result?.data)
             if(result!=null){
                 isLastPage = !result.pagination.hasMorePages
+            }else{
+                currentPage--
             }
             // Cleared whatever the result, so scrolling can trigger the next load.
             isLoading = false
