@@ -1,6 +1,5 @@
 package com.fenleren.askhailbusiness.features.advertDetails
 
-import android.app.Activity
 import android.view.View
 
 import com.fenleren.askhailbusiness.R
@@ -12,7 +11,7 @@ class DeactivateAdvertClickListener(val activity: AdvertDetailsActivity): View.O
 
         // Asks for confirmation first; deactivation runs only when the dialog invokes
         // DeactivateAdvertConfirmHandler.
-        AppDialogs.redActionDialog(activity as Activity, activity.getString(R.string.deactive_advert),
+        AppDialogs.redActionDialog(activity, activity.getString(R.string.deactive_advert),
             activity.getString(R.string.deactive), DeactivateAdvertConfirmHandler(this)).show()
     }
 }

@@ -1,6 +1,5 @@
 package com.fenleren.askhailbusiness.features.advertDetails
 
-import android.app.Activity
 import android.view.View
 
 import com.fenleren.askhailbusiness.core.dialogs.AppDialogs
@@ -9,6 +8,6 @@ class EditAdvertStepClickListener(val activity: AdvertDetailsActivity): View.OnC
 
     override fun onClick(v: View?) {
         // Opens the step picker; the chosen step is routed through EditAdvertStepTypeHandler.
-        AppDialogs.editAdvertStepsDialog(activity as Activity, EditAdvertStepTypeHandler(this)).show()
+        AppDialogs.editAdvertStepsDialog(activity, EditAdvertStepTypeHandler(this)).show()
     }
 }

@@ -125,11 +125,11 @@ class BusinessHomeFragment : BaseFragment() ,AdvertsListAdapter.OnAdvertCallBack
             // Copy each pair into the intent extras according to its value type
             for (pair in pairs) {
                 Log.e("STARTAC", " ${pair.first}  ${pair.second}")
-                when (pair.second) {
-                    is String -> intent.putExtra(pair.first, pair.second as String)
-                    is Int -> intent.putExtra(pair.first, pair.second as Int)
-                    is Boolean -> intent.putExtra(pair.first, pair.second as Boolean)
-                    is Parcelable -> intent.putExtra(pair.first, pair.second as Parcelable)
+                when (val value = pair.second) {
+                    is String -> intent.putExtra(pair.first, value)
+                    is Int -> intent.putExtra(pair.first, value)
+                    is Boolean -> intent.putExtra(pair.first, value)
+                    is Parcelable -> intent.putExtra(pair.first, value)
                 }
             }
             context.startActivity(intent)
