@@ -18,9 +18,9 @@ import com.fenleren.askhailbusiness.features.createAdvertSteps.createAdvertStepS
  */
 class EditAdvertStepTypeHandler(private val listener: EditAdvertStepClickListener): (AdvertStepsTypes) -> Unit {
 
-    override fun invoke(it: AdvertStepsTypes) {
+    override fun invoke(step: AdvertStepsTypes) {
 
-        when (it){
+        when (step){
 
             AdvertStepsTypes.EDIT_SECTION -> {
                 start<CreateAdvertStepSectionActivity>(listener.activity, "isJustForEditing" to true, "advertId" to listener.activity.advertId,
