@@ -69,9 +69,9 @@ class AdvertAvailableActivity : BaseActivity(), UnavailableAdapter.OnPeriodActio
                 override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
 
                     val currentDate = Calendar.getInstance()
-                    // This calls Calendar.set(year, month, day). DatePicker months are 0-based,
-                    // like Calendar's, and the current time of day is kept.
-                    currentDate[year, month] = dayOfMonth
+                    // DatePicker months are 0-based, like Calendar's, and the current time of day
+                    // is kept.
+                    currentDate.set(year, month, dayOfMonth)
 
                     // The shown date follows the app language, so month names may be localized.
                     val sdf = SimpleDateFormat("dd MMM yyyy", Locale(UseCaseImpl().systemLanguage))
