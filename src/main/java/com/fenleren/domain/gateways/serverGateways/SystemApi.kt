@@ -341,8 +341,8 @@ interface SystemApi {
 
 
     /**
-     * The section id fills the path, page and the map entries become query parameters. The
-     * QueryMap null rule above applies here too.
+     * The section id fills the path, page and the map entries become query parameters.
+     * Retrofit refuses a null value in the map.
      */
     @GET("sub-section-advertisements/{id}")
     fun getAdvertsInSubSection(@Path("id") section_id: Int, @Query("page") page: Int, @QueryMap(encoded = false) queryMap: HashMap<String, Any?>): Call<Calling<PaginationModel<AdvertModel>>>
@@ -590,7 +590,7 @@ interface SystemApi {
     fun getHighlightInfo(): Call<Calling<HighlightInfoModel>>
 
     /**
-     * The QueryMap null rule above applies to queryMap here too.
+     * Retrofit refuses a null value in queryMap, as in getAdvertsInSubSection.
      */
     @GET("sub-section-orders/{id}")
     fun getOrdersInSubSection(@Path("id") section_id: Int, @Query("page") page: Int, @QueryMap(encoded = false) queryMap: HashMap<String, Any?>): Call<Calling<PaginationModel<OrdersModel>>>
